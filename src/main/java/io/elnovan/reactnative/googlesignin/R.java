@@ -1,0 +1,6 @@
+package io.elnovan.reactnative.googlesignin;
+
+public final class R {
+    private R() {
+    }
+}
